@@ -1,4 +1,4 @@
-//Stand-in token server: answers every request on localhost:8080 with a new random token.
+//Stand-in token server: answers each request with a new random token.
 
 import com.sun.net.httpserver.HttpServer;
 

@@ -1,5 +1,7 @@
 package com.paypal.android.devicetoken;
 
+import android.content.Context;
+
 import com.paypal.android.MECL.PayPal;
 
 import java.io.FileOutputStream;
@@ -37,7 +39,7 @@ public final class DeviceTokenFetcher
 			Scanner scanner = new Scanner(new URL(server).openStream());
 			String token = scanner.next();
 			scanner.close();
-			FileOutputStream fos = PayPal.getInstance().getParentContext().openFileOutput("DeviceReferenceToken", 0);
+			FileOutputStream fos = PayPal.getInstance().getParentContext().openFileOutput("DeviceReferenceToken", Context.MODE_PRIVATE);
 			fos.write(token.getBytes());
 			fos.close();
 			PayPal.getInstance().receivedDeviceReferenceToken(token);
